@@ -60,7 +60,7 @@ public class FullSongs extends AppCompatActivity {
 	public void goLeft(View v) {
 		// Clearing both flags makes later presses in either direction continue from currentIndex.
 		if (resetOnPrev) {
-			currentIndex = Integer.parseInt(extras.getString("storykey"));
+			currentIndex = storyKey;
 			resetOnPrev = false;
 			resetOnNext = false;
 		}
@@ -99,7 +99,7 @@ public class FullSongs extends AppCompatActivity {
 
 	public void goRight(View v) {
 		if (resetOnNext) {
-			currentIndex = Integer.parseInt(extras.getString("storykey"));
+			currentIndex = storyKey;
 			resetOnNext = false;
 			resetOnPrev = false;
 		}

@@ -59,6 +59,15 @@ public class FullSongsTest {
 		assertEquals(LAST_LYRICS, screen.storyView.getText().toString());
 	}
 
+	@Test
+	public void firstStepFromLauncherCountsFromFirstSong() throws Exception {
+		FullSongs screen = open(null);
+		RunApp.press(screen, "goLeft");
+		assertEquals(LAST, title(screen));
+		screen = open(null);
+		RunApp.press(screen, "goRight");
+		assertEquals(SECOND, title(screen));
+	}
 
 	@Test
 	public void stepsCountFromOpeningSongAndWrapAtBothEnds() throws Exception {
@@ -121,4 +130,12 @@ public class FullSongsTest {
 				adLogs().stream().filter(msg -> msg.startsWith("banner")).collect(Collectors.toList()));
 	}
 
+	@Test
+	public void interstitialShownOnOpeningAndOnEachStep() throws Exception {
+		FullSongs screen = open(null);
+		String shown = "interstitial " + screen.getString(R.string.itepkl1) + " shown";
+		assertEquals(1, adLogs().stream().filter(shown::equals).count());
+		RunApp.press(screen, "goRight");
+		assertEquals(2, adLogs().stream().filter(shown::equals).count());
+	}
 }
