@@ -75,8 +75,7 @@ public class FullSongs extends AppCompatActivity {
 		// returns, so the view scrolls to the top of the new song.
 		scrollView.post(() -> scrollView.fullScroll(View.FOCUS_UP));
 
-		try {
-			InputStream xmlFileInputStream = getResources().openRawResource(R.raw.tepk);
+		try (InputStream xmlFileInputStream = getResources().openRawResource(R.raw.tepk)) {
 			DocumentBuilderFactory documentBuilderFactory = DocumentBuilderFactory.newInstance();
 			DocumentBuilder documentBuilder = documentBuilderFactory.newDocumentBuilder();
 			Document document = documentBuilder.parse(xmlFileInputStream);
@@ -111,8 +110,7 @@ public class FullSongs extends AppCompatActivity {
 		ScrollView scrollView = (ScrollView) findViewById(R.id.scrollView1);
 		scrollView.post(() -> scrollView.fullScroll(View.FOCUS_UP));
 
-		try {
-			InputStream xmlFileInputStream = getResources().openRawResource(R.raw.tepk);
+		try (InputStream xmlFileInputStream = getResources().openRawResource(R.raw.tepk)) {
 			DocumentBuilderFactory documentBuilderFactory = DocumentBuilderFactory.newInstance();
 			DocumentBuilder documentBuilder = documentBuilderFactory.newDocumentBuilder();
 			Document document = documentBuilder.parse(xmlFileInputStream);
@@ -234,8 +232,7 @@ public class FullSongs extends AppCompatActivity {
 		Typeface tvTitle = Typeface.createFromAsset(getAssets(), "fonts/Exo-Regular.otf");
 		titleView.setTypeface(tvTitle);
 
-		try {
-			InputStream xmlFileInputStream = getResources().openRawResource(R.raw.tepk);
+		try (InputStream xmlFileInputStream = getResources().openRawResource(R.raw.tepk)) {
 			DocumentBuilderFactory documentBuilderFactory = DocumentBuilderFactory.newInstance();
 			DocumentBuilder documentBuilder = documentBuilderFactory.newDocumentBuilder();
 			Document document = documentBuilder.parse(xmlFileInputStream);
