@@ -31,22 +31,22 @@ public class AdView extends View {
     }
 
     /** Loads the banner. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         Log.i("Ads", "banner " + adUnitId + " loaded");
     }
 
     /** Resumes the banner. */
-    public void a() {
+    public void resume() {
         Log.i("Ads", "banner " + adUnitId + " resumed");
     }
 
     /** Pauses the banner. */
-    public void b() {
+    public void pause() {
         Log.i("Ads", "banner " + adUnitId + " paused");
     }
 
     /** Destroys the banner. */
-    public void c() {
+    public void destroy() {
         Log.i("Ads", "banner " + adUnitId + " destroyed");
     }
 }

@@ -16,32 +16,32 @@ public class InterstitialAd {
     }
 
     /** Sets the ad unit. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
     /** Loads an ad; once loaded, the listener hears it. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             loaded = true;
             if (listener != null) {
-                listener.a();
+                listener.onAdLoaded();
             }
         });
     }
 
     /** Sets the listener. */
-    public void a(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Whether an ad has loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the loaded ad. */
-    public void b() {
+    public void show() {
         Log.i("Ads", "interstitial " + adUnitId + " shown");
     }
 }

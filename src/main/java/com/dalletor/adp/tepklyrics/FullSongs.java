@@ -52,8 +52,8 @@ public class FullSongs extends AppCompatActivity {
 	 * loadInterstitial created last.
 	 */
 	private void showInterstitial() {
-		if (interstitialAd.a()) {
-			interstitialAd.b();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		}
 	}
 
@@ -181,23 +181,23 @@ public class FullSongs extends AppCompatActivity {
 
         // Create an ad request.
         AdRequest adRequest = new AdRequest.Builder()
-                .a();
+                .build();
 
         if (adView.getAdSize() != null || adView.getAdUnitId() != null) {   // Start loading the ad in the background.
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         }
     }
 
     public void loadInterstitial() {
         // A new instance and request are made on every call, including each navigation step.
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.a(getString(R.string.itepkl1));
+        interstitialAd.setAdUnitId(getString(R.string.itepkl1));
         AdRequest adRequestInter = new AdRequest.Builder()
-                .a();
-        interstitialAd.a(adRequestInter);
-        interstitialAd.a(new AdListener() {
+                .build();
+        interstitialAd.loadAd(adRequestInter);
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 showInterstitial();
             }
         });
@@ -258,7 +258,7 @@ public class FullSongs extends AppCompatActivity {
 		// The ad view is told before the activity's own teardown runs; onResume does the reverse,
 		// after super.
 		if (adView != null) {
-			adView.c();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}
@@ -266,7 +266,7 @@ public class FullSongs extends AppCompatActivity {
 	@Override
 	public void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -275,7 +275,7 @@ public class FullSongs extends AppCompatActivity {
 	public void onResume() {
 		super.onResume();
 		if (adView != null) {
-			adView.a();
+			adView.resume();
 		}
 	}
 
