@@ -70,7 +70,7 @@ public class FullSongs extends AppCompatActivity {
 		if (currentIndex < 0) currentIndex = songNodes.getLength() - 1;
 
 		loadInterstitial();
-		ScrollView scrollView = (ScrollView) findViewById(R.id.scrollView1);
+		ScrollView scrollView = findViewById(R.id.scrollView1);
 		// The scroll is queued before the new text is set; post delays it until this handler
 		// returns, so the view scrolls to the top of the new song.
 		scrollView.post(() -> scrollView.fullScroll(View.FOCUS_UP));
@@ -107,7 +107,7 @@ public class FullSongs extends AppCompatActivity {
 		if (currentIndex == songNodes.getLength()) currentIndex = 0;
 
 		loadInterstitial();
-		ScrollView scrollView = (ScrollView) findViewById(R.id.scrollView1);
+		ScrollView scrollView = findViewById(R.id.scrollView1);
 		scrollView.post(() -> scrollView.fullScroll(View.FOCUS_UP));
 
 		try (InputStream xmlFileInputStream = getResources().openRawResource(R.raw.tepk)) {
@@ -175,7 +175,7 @@ public class FullSongs extends AppCompatActivity {
         adView.setAdUnitId(getString(R.string.btepkl1));
 
         // Add the AdView to the view hierarchy.
-        LinearLayout layout = (LinearLayout) findViewById(R.id.ll1);
+        LinearLayout layout = findViewById(R.id.ll1);
         layout.addView(adView);
 
 
@@ -212,8 +212,8 @@ public class FullSongs extends AppCompatActivity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_full_songs);
 
-		titleView = (TextView) findViewById(R.id.tvtitle);
-		storyView = (TextView) findViewById(R.id.tvstory);
+		titleView = findViewById(R.id.tvtitle);
+		storyView = findViewById(R.id.tvstory);
 
 		resetOnNext = true;
 		resetOnPrev = true;
@@ -227,10 +227,8 @@ public class FullSongs extends AppCompatActivity {
 		loadInterstitial();
 		loadBannerAd();
 
-		Typeface tvStory = Typeface.createFromAsset(getAssets(), "fonts/AlegreyaSans-Regular.otf");
-		storyView.setTypeface(tvStory);
-		Typeface tvTitle = Typeface.createFromAsset(getAssets(), "fonts/Exo-Regular.otf");
-		titleView.setTypeface(tvTitle);
+		storyView.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/AlegreyaSans-Regular.otf"));
+		titleView.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/Exo-Regular.otf"));
 
 		try (InputStream xmlFileInputStream = getResources().openRawResource(R.raw.tepk)) {
 			DocumentBuilderFactory documentBuilderFactory = DocumentBuilderFactory.newInstance();
