@@ -1,15 +1,15 @@
-package android.support.v7.e;
+package android.support.v7.recyclerview;
 
 /**
  * These numbers must match the IDs packed with the app's resources; changing one makes a lookup
  * return a different resource or fail.
  */
-public final class a {
+public final class R {
   /**
    * Each value is an ID passed to a Resources lookup, not a size; the size lives in the resource
    * that the ID names.
    */
-  public static final class a_2 {
+  public static final class dimen {
     public static final int compat_button_inset_horizontal_material = 2131099730;
     public static final int compat_button_inset_vertical_material = 2131099731;
     public static final int compat_button_padding_horizontal_material = 2131099732;
@@ -42,7 +42,7 @@ public final class a {
    * Each int array lists attribute IDs in ascending order. Each index constant named after a group
    * is a position in that group's array, used to read the TypedArray obtained with that array.
    */
-  public static final class b {
+  public static final class styleable {
     public static final int CoordinatorLayout_Layout_android_layout_gravity = 0;
     public static final int CoordinatorLayout_Layout_layout_anchor = 1;
     public static final int CoordinatorLayout_Layout_layout_anchorGravity = 2;
